@@ -180,7 +180,10 @@ public class ControlForm implements ActionListener{
         JPasswordField pwd = new JPasswordField();
         int action = JOptionPane.showConfirmDialog(null, pwd,
                                                    "Enter Password", JOptionPane.OK_CANCEL_OPTION);
-        if(action < 0) return;
+        if(action != JOptionPane.OK_OPTION) {
+            mc[conNo].empty = true;
+            return;
+        }
         switch (mc[conNo].tryConnect(new String(pwd.getPassword()))) {
             case -1:
                 JOptionPane.showMessageDialog(null, "No machine found at " + ip);
