@@ -20,24 +20,25 @@ public class PingThread extends Thread{
         try {
             // Polls every five seconds until the connection is marked empty; an interrupt ends
             // polling silently.
-            Thread.sleep(5000);
-            if(!mc.empty) {
-                int total = mc.getTotal();
-                lab.setText(total + " /100");
-                if(total>=100){
-                    lab.setForeground(Color.RED);
-                    // warned limits the popup to once per thread, while the label stays red
-                    // whenever the total is 100 or more.
-                    if(!warned) {
-                        warned = true;
-                        MessageThread mt = new MessageThread("Machine full!");
-                        mt.start();
+            do {
+                Thread.sleep(5000);
+                if(!mc.empty) {
+                    int total = mc.getTotal();
+                    lab.setText(total + " /100");
+                    if(total>=100){
+                        lab.setForeground(Color.RED);
+                        // warned limits the popup to once per thread, while the label stays red
+                        // whenever the total is 100 or more.
+                        if(!warned) {
+                            warned = true;
+                            MessageThread mt = new MessageThread("Machine full!");
+                            mt.start();
+                        }
+                    } else {
+                        lab.setForeground(new Color(0,0,0));
                     }
-                } else {
-                    lab.setForeground(new Color(0,0,0));
                 }
-                run();
-            }
+            } while(!mc.empty);
         } catch (InterruptedException ex) {}
     }
 }

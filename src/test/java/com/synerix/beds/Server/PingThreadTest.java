@@ -3,6 +3,8 @@ package com.synerix.beds.Server;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.awt.Color;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import javax.swing.JLabel;
 
 import org.junit.jupiter.api.Test;
@@ -34,5 +36,24 @@ class PingThreadTest {
         assertEquals(Color.RED, full.getForeground());
         assertEquals("99 /100", below.getText());
         assertEquals(new Color(0, 0, 0), below.getForeground());
+    }
+
+    @Test
+    void pollingKeepsTheSameStackDepth() throws Exception {
+        List<Integer> depths = new CopyOnWriteArrayList<>();
+        MachineConnection mc = new MachineConnection("127.0.0.1") {
+            @Override
+            public int getTotal() {
+                depths.add(Thread.currentThread().getStackTrace().length);
+                return 0;
+            }
+        };
+        PingThread pt = new PingThread(mc, new JLabel());
+        pt.start();
+        long deadline = System.currentTimeMillis() + 15000;
+        while (depths.size() < 2 && System.currentTimeMillis() < deadline) Thread.sleep(100);
+        pt.interrupt();
+        assertEquals(2, depths.size());
+        assertEquals(depths.get(0), depths.get(1));
     }
 }
