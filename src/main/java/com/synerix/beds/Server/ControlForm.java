@@ -174,7 +174,7 @@ public class ControlForm implements ActionListener{
 
     private void connect(){
         int conNo = findFreeConnection();
-        String ip = boxConnectTo.getSelectedItem().toString();
+        String ip = boxConnectTo.getSelectedItem() == null ? "" : boxConnectTo.getSelectedItem().toString();
         mc[conNo] = new MachineConnection(ip);
 
         JPasswordField pwd = new JPasswordField();

@@ -2,12 +2,14 @@ package com.synerix.beds.Server;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.sun.net.httpserver.HttpServer;
 import com.synerix.beds.stubs.MachineListStub;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.HeadlessException;
 import java.awt.event.ActionEvent;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -15,7 +17,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import javax.swing.JComboBox;
-import javax.swing.JComponent;
 import javax.swing.JPanel;
 import javax.swing.border.TitledBorder;
 
@@ -86,7 +87,10 @@ class ControlFormTest {
         int closed = MachineConnectionTest.freePort();
         assertNull(HTTPHandler.getData("http://127.0.0.1:" + closed + "/cgi-bin/get-ip-list.py", null));
         useProxy(closed);
-        JComponent root = new ControlForm().$$$getRootComponent$$$();
-        assertEquals(0, find(root, JComboBox.class).get(0).getItemCount());
+        ControlForm form = new ControlForm();
+        assertEquals(0, find(form.$$$getRootComponent$$$(), JComboBox.class).get(0).getItemCount());
+        // Connect with nothing chosen or typed goes on to the password dialog (headless here).
+        assertThrows(HeadlessException.class,
+                () -> form.actionPerformed(new ActionEvent(this, ActionEvent.ACTION_PERFORMED, "Connect")));
     }
 }
