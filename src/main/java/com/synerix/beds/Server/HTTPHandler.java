@@ -13,11 +13,12 @@ import java.util.Vector;
 public class HTTPHandler {
    public static Vector<String> getData(String address, String queryString) {
       Vector<String> result = null;
+      HttpURLConnection httpUrlConnection = null;
       try {
          String urlStr = address;
          // The query string is appended after '?' only when it is non-empty.
          if (queryString != null && queryString.length() > 0) urlStr += '?' + queryString;
-         HttpURLConnection httpUrlConnection = (HttpURLConnection) new URL(urlStr).openConnection();
+         httpUrlConnection = (HttpURLConnection) new URL(urlStr).openConnection();
          BufferedReader rd = new BufferedReader(
                  new InputStreamReader(httpUrlConnection.getInputStream()));
          result = new Vector<String>();
@@ -26,9 +27,11 @@ public class HTTPHandler {
             result.add(line);
          }
          rd.close();
-         httpUrlConnection.disconnect();
       } catch (Exception e) {
+         result = null;
          e.printStackTrace();
+      } finally {
+         if (httpUrlConnection != null) httpUrlConnection.disconnect();
       }
       return result;
    }

@@ -89,6 +89,8 @@ public class MachineConnection {
             server.emptyMachine(cookie);
         } catch (Exception ex) {
             ex.printStackTrace();
+            MessageThread mt = new MessageThread("Error encountered: " + ex.toString());
+            mt.start();
         }
     }
 
