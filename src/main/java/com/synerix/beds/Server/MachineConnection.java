@@ -62,10 +62,8 @@ public class MachineConnection {
      * exception.
      */
     public int getTotal() {
-        int result = 0;
         try {
-            result = server.getItemCount(cookie);
-            return result;
+            return server.getItemCount(cookie);
         } catch (Exception ex) {
             return -2;
         }
