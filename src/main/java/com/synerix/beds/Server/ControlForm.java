@@ -229,7 +229,7 @@ public class ControlForm implements ActionListener{
         } else if(type.equals("Disconnect")) {
             int i = butToInt((JButton) e.getSource());
             disconnect(i);
-            getCountLab(i).setForeground(new Color(0,0,0));
+            getCountLab(i).setForeground(Color.BLACK);
         } else if (type.equals("Connect")) {
             if(conCount<4) {
                 connect();

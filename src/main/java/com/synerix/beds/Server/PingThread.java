@@ -35,7 +35,7 @@ public class PingThread extends Thread{
                             mt.start();
                         }
                     } else {
-                        lab.setForeground(new Color(0,0,0));
+                        lab.setForeground(Color.BLACK);
                     }
                 }
             } while(!mc.empty);

@@ -35,7 +35,7 @@ class PingThreadTest {
         assertEquals("100 /100", full.getText());
         assertEquals(Color.RED, full.getForeground());
         assertEquals("99 /100", below.getText());
-        assertEquals(new Color(0, 0, 0), below.getForeground());
+        assertEquals(Color.BLACK, below.getForeground());
     }
 
     @Test
