@@ -26,7 +26,6 @@ public class OptionThread extends Thread {
                                              null,
                                              values,
                                              values[2]);
-        //n is the index of the chosen option in values.
         switch(n) {
             case 0:
             emptyMachine();
